@@ -1,0 +1,51 @@
+package com.garsaren.francesparaviajar.menu;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
+
+import ads.NativeAdFactory;
+import migration.MigrationHandler;
+import flutterhost.FlutterHostActivity;
+
+public class MainActivity extends FlutterHostActivity {
+
+    @Override
+    public void cleanUpFlutterEngine(final FlutterEngine flutterEngine) {
+        // The id must match the one registered in configureFlutterEngine, or the factory stays
+        // registered.
+        GoogleMobileAdsPlugin.unregisterNativeAdFactory(flutterEngine, "nativeAdFactory");
+    }
+
+    @Override
+    public void configureFlutterEngine(final FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        MainActivity activity = this;
+
+        // This channel name must match the name the Dart side calls.
+        new MethodChannel(flutterEngine.i().e(), "com.example.francesparaviajar/methodChannel").setMethodCallHandler((call, result) -> {
+            activity.handleMethodCall(call, result);
+        });
+        flutterEngine.p().b(new GoogleMobileAdsPlugin());
+        GoogleMobileAdsPlugin.registerNativeAdFactory(
+                flutterEngine,
+                "nativeAdFactory",
+                new NativeAdFactory(this.getLayoutInflater())
+        );
+
+    }
+
+    /**
+     * Only "migrate" is handled, and any other method gets notImplemented. The early return keeps
+     * the Result from being answered twice.
+     */
+    public final void handleMethodCall(MethodCall ca, MethodChannel.Result result) {
+        if ("migrate".equals(ca.method)) {
+            new MigrationHandler(this.getApplicationContext()).migrate(result);
+            return;
+        }
+
+        result.notImplemented();
+    }
+}
