@@ -11,7 +11,7 @@ public final class FlutterEngine {
     public static final class DartExecutor {
         private final BinaryMessenger messenger = new BinaryMessenger();
 
-        public BinaryMessenger e() {
+        public BinaryMessenger getBinaryMessenger() {
             return messenger;
         }
     }
@@ -19,7 +19,7 @@ public final class FlutterEngine {
     public static final class PluginRegistry {
         public final List<Object> plugins = new ArrayList<>();
 
-        public void b(Object plugin) {
+        public void add(Object plugin) {
             plugins.add(plugin);
         }
     }
@@ -27,11 +27,11 @@ public final class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
     private final PluginRegistry plugins = new PluginRegistry();
 
-    public DartExecutor i() {
+    public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 
-    public PluginRegistry p() {
+    public PluginRegistry getPlugins() {
         return plugins;
     }
 }

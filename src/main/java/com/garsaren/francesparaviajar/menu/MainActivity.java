@@ -24,10 +24,10 @@ public class MainActivity extends FlutterHostActivity {
         MainActivity activity = this;
 
         // This channel name must match the name the Dart side calls.
-        new MethodChannel(flutterEngine.i().e(), "com.example.francesparaviajar/methodChannel").setMethodCallHandler((call, result) -> {
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.example.francesparaviajar/methodChannel").setMethodCallHandler((call, result) -> {
             activity.handleMethodCall(call, result);
         });
-        flutterEngine.p().b(new GoogleMobileAdsPlugin());
+        flutterEngine.getPlugins().add(new GoogleMobileAdsPlugin());
         GoogleMobileAdsPlugin.registerNativeAdFactory(
                 flutterEngine,
                 "nativeAdFactory",

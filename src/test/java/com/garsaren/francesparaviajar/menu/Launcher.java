@@ -57,7 +57,8 @@ public class Launcher {
     /** Sends method on MainActivity's channel; gives how it is answered, and with what. */
     public static Object[] send(FlutterEngine engine, String method) {
         Object[] answer = {"no answer", null};
-        engine.i().e().send("com.example.francesparaviajar/methodChannel", new MethodCall(method, null),
+        engine.getDartExecutor().getBinaryMessenger().send("com.example.francesparaviajar/methodChannel",
+                new MethodCall(method, null),
                 new MethodChannel.Result() {
                     public void success(Object result) {
                         answer[0] = "success";

@@ -24,7 +24,7 @@ public class MainActivityTest {
         FlutterEngine engine = app.get().getFlutterEngine();
 
         assertEquals("notImplemented", Launcher.send(engine, "unknown")[0]);
-        assertTrue(engine.p().plugins.get(0) instanceof GoogleMobileAdsPlugin);
+        assertTrue(engine.getPlugins().plugins.get(0) instanceof GoogleMobileAdsPlugin);
         assertEquals(Arrays.asList("Paris", "Trains"), Launcher.render(engine, "Paris", "Trains"));
 
         app.destroy();
