@@ -1,5 +1,6 @@
 package com.garsaren.francesparaviajar.menu;
 
+import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -7,9 +8,8 @@ import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
 
 import ads.NativeAdFactory;
 import migration.MigrationHandler;
-import flutterhost.FlutterHostActivity;
 
-public class MainActivity extends FlutterHostActivity {
+public class MainActivity extends FlutterActivity {
 
     @Override
     public void cleanUpFlutterEngine(final FlutterEngine flutterEngine) {

@@ -1,12 +1,12 @@
 // Stand-in for the activity of Flutter's Android embedding, which no registry here serves.
-package flutterhost;
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-public class FlutterHostActivity extends Activity {
+public class FlutterActivity extends Activity {
 
     private FlutterEngine flutterEngine;
 
