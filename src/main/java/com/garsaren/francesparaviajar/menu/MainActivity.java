@@ -21,11 +21,10 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(final FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
-        MainActivity activity = this;
 
         // This channel name must match the name the Dart side calls.
         new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.example.francesparaviajar/methodChannel").setMethodCallHandler((call, result) -> {
-            activity.handleMethodCall(call, result);
+            handleMethodCall(call, result);
         });
         flutterEngine.getPlugins().add(new GoogleMobileAdsPlugin());
         GoogleMobileAdsPlugin.registerNativeAdFactory(
@@ -40,8 +39,8 @@ public class MainActivity extends FlutterActivity {
      * Only "migrate" is handled, and any other method gets notImplemented. The early return keeps
      * the Result from being answered twice.
      */
-    public final void handleMethodCall(MethodCall ca, MethodChannel.Result result) {
-        if ("migrate".equals(ca.method)) {
+    public final void handleMethodCall(MethodCall call, MethodChannel.Result result) {
+        if ("migrate".equals(call.method)) {
             new MigrationHandler(this.getApplicationContext()).migrate(result);
             return;
         }
