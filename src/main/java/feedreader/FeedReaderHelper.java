@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class FeedReaderHelper extends SQLiteOpenHelper {
 
     /**
-     * Raising this needs a matching branch in _UpdateTables, because onUpgrade runs one step for
+     * Raising this needs a matching branch in updateTables, because onUpgrade runs one step for
      * each version crossed.
      */
     public static final int DATABASE_VERSION = 8;
@@ -55,7 +55,7 @@ public class FeedReaderHelper extends SQLiteOpenHelper {
         // From version 5 to 8 this runs steps 6, 7 and 8 in order. SQLiteOpenHelper wraps this in
         // one transaction, so a failing step rolls back every step and keeps the stored version.
         for (int i = oldVersion; i + 1 <= newVersion; i++)
-            _UpdateTables(db, i + 1);
+            updateTables(db, i + 1);
     }
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -65,7 +65,7 @@ public class FeedReaderHelper extends SQLiteOpenHelper {
     /**
      * Versions 1, 2 and anything above 8 have no step and change nothing.
      */
-    public final void _UpdateTables(SQLiteDatabase db, int version) {
+    public final void updateTables(SQLiteDatabase db, int version) {
         if (version == 3) {
             // A plain CREATE TABLE throws if fr_stars already exists.
             db.execSQL(SQL_CREATE_ENTRIES_STARS);
@@ -109,13 +109,13 @@ public class FeedReaderHelper extends SQLiteOpenHelper {
     }
 
     public final void deleteAdjectiveCategories(SQLiteDatabase db) {
-        final String animalCategories =
+        final String adjectiveCategories =
                 "'adjectives_boring','adjectives_nice','beach_wave','adjectives_2_careful',"
                 + "'adjectives_insecure','people_parents','adjectives_confident'";
 
         final String whereClause = "fr_learned_category"
                 + " IN ("
-                + animalCategories
+                + adjectiveCategories
                 + ")";
 
         String sqlDeletion = "DELETE FROM fr_learned"
@@ -125,10 +125,10 @@ public class FeedReaderHelper extends SQLiteOpenHelper {
     }
 
     public final void deleteShoppingCategories(SQLiteDatabase db) {
-        final String animalCategories = "'shopping_stationery','shopping_luggage'";
+        final String shoppingCategories = "'shopping_stationery','shopping_luggage'";
         final String whereClause = "fr_learned_category"
                 + " IN ("
-                + animalCategories
+                + shoppingCategories
                 + ")";
 
         String sqlDeletion = "DELETE FROM fr_learned"
