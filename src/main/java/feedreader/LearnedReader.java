@@ -44,9 +44,9 @@ public final class LearnedReader {
 
         // Processo os resultados
         while(cursor.moveToNext()) {
-            String itemId = cursor.getString(idxCategory);
+            String category = cursor.getString(idxCategory);
 
-            learnedCategories.add(itemId);
+            learnedCategories.add(category);
         }
 
         cursor.close();

@@ -47,10 +47,10 @@ public final class StarsReader {
 
         // Processo os resultados
         while(cursor.moveToNext()) {
-            String itemId = cursor.getString(idxCategory);
-            Integer idxQtyValue = cursor.getInt(idxQty);
+            String category = cursor.getString(idxCategory);
+            Integer quantity = cursor.getInt(idxQty);
 
-            starCounts.put(itemId, idxQtyValue);
+            starCounts.put(category, quantity);
         }
 
         cursor.close();
